@@ -14,6 +14,9 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.appnext.ads.interstitial.Interstitial;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -36,10 +39,11 @@ public class MainActivity extends AppCompatActivity {
 	private InterstitialAd interstitial;
 	private InterstitialAd interstitial1;
 	Button share,recharge;
+	List<CountDownTimer> timers=new ArrayList<CountDownTimer>();
 
 	/**
-	 * Starts a fresh 20-second timer on every call and keeps no handle to it, so several clicks
-	 * leave several timers running. Each one writes whatever counter holds when it ends, not the
+	 * Starts a fresh 20-second timer on every call, so several clicks leave several timers
+	 * running; onDestroy cancels them. Each one writes whatever counter holds when it ends, not the
 	 * value at click time. For example, starting from 3, two quick clicks make counter 9, and both
 	 * timers then show Rs.9.
 	 */
@@ -53,12 +57,14 @@ public class MainActivity extends AppCompatActivity {
 
 			@Override
 			public void onFinish() {
+				timers.remove(this);
 
 				balanceView.setText(" Your Current Balance is Rs." + counter);
 
 
 			}
 		};
+		timers.add(timer);
 		timer.start();
 	}
 
@@ -332,6 +338,13 @@ public class MainActivity extends AppCompatActivity {
 		if (interstitial1.isLoaded()) {
 			interstitial1.show();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		for (CountDownTimer timer : timers)
+			timer.cancel();
+		super.onDestroy();
 	}
 
 	}
