@@ -155,9 +155,9 @@ public class MainActivity extends AppCompatActivity {
 			Offer1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					// gop() shows nothing if the interstitial has not finished loading, yet the
+					// showInterstitial() shows nothing if the interstitial has not finished loading, yet the
 					// balance below is still credited.
-					gop();
+					showInterstitial();
 					counter+=3;
 					delay();
 					Toast.makeText(MainActivity.this, "Follow the app",
@@ -190,7 +190,7 @@ public class MainActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View v) {
 
-					gop1();
+					showInterstitial1();
 
 
 					counter+=3;
@@ -205,7 +205,7 @@ public class MainActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View v) {
 
-					gop();
+					showInterstitial();
 					interstitial_Ad.loadAd();
 					interstitial_Ad.showAd();
 					counter+=3;
@@ -220,7 +220,7 @@ public class MainActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View v) {
 
-					gop1();
+					showInterstitial1();
 					interstitial_Ad.loadAd();
 					interstitial_Ad.showAd();
 
@@ -325,16 +325,16 @@ public class MainActivity extends AppCompatActivity {
 	 * Does nothing until the first interstitial's load completes. Must not run on the offline
 	 * branch, where the interstitial field stays null.
 	 */
-	public void gop() {
+	public void showInterstitial() {
 		if (interstitial.isLoaded()) {
 			interstitial.show();
 		}
 	}
 
 	/**
-	 * Same rule as gop(), for the second interstitial.
+	 * Same rule as showInterstitial(), for the second interstitial.
 	 */
-	public void gop1() {
+	public void showInterstitial1() {
 		if (interstitial1.isLoaded()) {
 			interstitial1.show();
 		}
