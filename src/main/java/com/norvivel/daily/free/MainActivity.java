@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
 		// getActiveNetworkInfo returns null when there is no default network, so the null test
 		// must come first. Views, listeners and both interstitial fields are set up only on this
 		// branch.
-		if(nf != null && nf.isConnected()==true )
+		if(nf != null && nf.isConnected())
 		{
 
 			// Welcome Alert Dialog
@@ -141,7 +141,7 @@ public class MainActivity extends AppCompatActivity {
 			});
 
 
-			AdView mAdView = (AdView) findViewById(R.id.adView2);
+			AdView mAdView = findViewById(R.id.adView2);
 			AdRequest adRequest2 = new AdRequest.Builder().build();
 
 			mAdView.loadAd(adRequest2);
@@ -149,9 +149,9 @@ public class MainActivity extends AppCompatActivity {
 			final Interstitial interstitial_Ad = new Interstitial(this, "YOUR_APPNEXT_PLACEMENT_ID");
 
 
-			balanceView=(TextView)findViewById(R.id.textView);
+			balanceView=findViewById(R.id.textView);
 
-			Offer1=(Button)findViewById(R.id.button2);
+			Offer1=findViewById(R.id.button2);
 			Offer1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity {
 
 			});
 
-			Offer2=(Button)findViewById(R.id.button);
+			Offer2=findViewById(R.id.button);
 			Offer2.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -185,7 +185,7 @@ public class MainActivity extends AppCompatActivity {
 				}
 			});
 
-			Offer3=(Button)findViewById(R.id.button3);
+			Offer3=findViewById(R.id.button3);
 			Offer3.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -200,7 +200,7 @@ public class MainActivity extends AppCompatActivity {
 				}
 			});
 
-			Offer4=(Button)findViewById(R.id.button4);
+			Offer4=findViewById(R.id.button4);
 			Offer4.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -215,7 +215,7 @@ public class MainActivity extends AppCompatActivity {
 				}
 			});
 
-			Offer5=(Button)findViewById(R.id.button5);
+			Offer5=findViewById(R.id.button5);
 			Offer5.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -231,7 +231,7 @@ public class MainActivity extends AppCompatActivity {
 				}
 			});
 
-			Offer6=(Button)findViewById(R.id.button6);
+			Offer6=findViewById(R.id.button6);
 			Offer6.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -246,7 +246,7 @@ public class MainActivity extends AppCompatActivity {
 				}
 			});
 
-			share=(Button)findViewById(R.id.share);
+			share=findViewById(R.id.share);
 			share.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -264,7 +264,7 @@ public class MainActivity extends AppCompatActivity {
 
 				}
 			});
-			recharge=(Button)findViewById(R.id.button7);
+			recharge=findViewById(R.id.button7);
 			recharge.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
